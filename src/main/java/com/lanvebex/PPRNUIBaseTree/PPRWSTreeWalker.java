@@ -1,0 +1,262 @@
+package com.lanvebex.PPRNUIBaseTree;
+
+import com.lanvebex.PPRNBbase.exception.CATPPRCtrlError;
+import com.lanvebex.PPRNBbase.interfaces.GraphNodeIF;
+import com.lanvebex.PPRNBbase.interfaces.GraphWalkerIF;
+import com.lanvebex.PPRNBbase.interfaces.PPRRootContextIF;
+import com.lanvebex.PPRNBbase.interfaces.PPRTreeWalkerIF;
+import com.lanvebex.PPRNBbase.uid.PortalUID;
+import com.lanvebex.PPRNBbase.uid.PortalUIDServices;
+import com.lanvebex.PPRNBregistry.controler.PPREngineControler;
+import com.lanvebex.PPRNBregistry.controler.interfaces.type.WSDatasResultSet;
+import com.lanvebex.PPRNBregistry.controler.interfaces.type.WSMetaData;
+import com.lanvebex.PPRNBregistry.controler.interfaces.type.WSResultSet;
+import com.lanvebex.catjsystem.CATSession;
+import com.lanvebex.catjsystem.CATTrace;
+
+import java.util.Enumeration;
+import java.util.Hashtable;
+import java.util.Vector;
+
+public class PPRWSTreeWalker implements PPRTreeWalkerIF, GraphWalkerIF
+{
+
+   static CATTrace _trace = CATTrace.getTrace("PPRWSTreeWalker"); 
+
+   protected Hashtable _nodeList = new Hashtable();
+   protected PPRRootContextIF _context = null;
+   protected GraphNodeIF _root = null;
+
+   protected PortalUID _rootID = null;
+
+
+
+   public PPRWSTreeWalker()
+   {
+      super();
+   }
+
+   public void setContext(PPRRootContextIF iContext)
+   {
+       _context = iContext;
+   }
+
+   public PPRRootContextIF getContext()
+   {
+       return _context;
+   }
+
+
+   // ========================================================================
+   // Public Methods
+   // ========================================================================
+
+
+   public Enumeration getRoot( CATSession iSession, PortalUID iRoot, PortalUID iParent)
+   {
+      _rootID = iRoot;
+      String nick = (String)  _rootID.extractParameters().get("Nickname");
+      if ( nick == null) nick = _rootID.getID();
+
+      Vector list = new Vector();
+      _root = new TreeWSNode( iSession, iRoot, null, this);
+      list.addElement(_root);
+      return list.elements();
+   }
+
+   public GraphNodeIF getRoot( CATSession iSession, PortalUID iRoot)
+   {
+
+      _trace.println("PPRWS TREE WALKER getRoot on "+iRoot.toString());
+
+      Vector rootz = new Vector();
+      
+      try
+      {
+        _trace.println(">>>>>>>>NavigatorModel direct call to WS");
+
+        WSDatasResultSet datasResult = PPREngineControler.getPPRWSEngine().getObjectProperties(
+            iSession, iRoot, "_TREEMASK");
+
+        WSResultSet rs = datasResult.getResultSet();
+        WSMetaData metadata = datasResult.getMetaData();
+
+         
+        PortalUID UO;
+
+        
+        int fedid  ;
+        int namecol;
+        
+        while ( rs.next())
+        {
+           
+           fedid = metadata.getColumnIndex("UID");
+           _trace.println("\n\n>>>>>>>>NavigatorModel Federation UID="+fedid);
+           String fedvalue = null;
+           if ( fedid != -1)  fedvalue =  rs.getStringValue( fedid);
+           else fedvalue="None";
+           _trace.println("\n\n>>>>>>>> identifier = " + fedvalue);
+           UO = PortalUID.getPortalUID(fedvalue);
+           
+           namecol = metadata.getColumnIndex("Name");
+           _trace.println("\n\n>>>>>>>>NavigatorModel Federation Name="+namecol);
+           String namevalue = null;
+           if ( namecol != -1)  namevalue =  rs.getStringValue( namecol);
+           else namevalue="None";
+           
+           UO.addParameter("Nickname", namevalue);
+           _trace.println("\n\n>>>>>>>>NavigatorModel Nicknameame="+namevalue);
+
+           rootz.addElement(new TreeWSNode(iSession, UO, null));
+        }
+      }
+      catch ( Exception e) 
+      {
+      
+      }
+      
+     return ((GraphNodeIF) rootz.elementAt(0));
+
+   }	// getRoot
+   
+
+   public int expandCount(CATSession iSession, PPRRootContextIF context, PortalUID iNode, int iLevel)
+   {
+      return 0;
+   }
+
+   public int expandCount(CATSession iSession, PortalUID iNode, int iLevel)
+   {
+      return 0;
+   }
+   
+   public Enumeration expand( CATSession iSession, PPRRootContextIF context, PortalUID iNode, int iLevel)
+   {
+
+      _trace.println("PPRWS TREE WALKER EXPAND on "+iNode.toString());
+
+	  WSDatasResultSet datasResult = null;
+
+      try
+      {
+    	  
+         datasResult = PPREngineControler.getPPRWSEngine().expandObject(
+         CATSession.getCurrentSession(), iNode, "ALL", null, 1, 1);
+
+
+        WSResultSet rs = datasResult.getResultSet();
+        WSMetaData metadata = datasResult.getMetaData();
+
+         
+		PortalUID pUID;
+
+	    int fedid = metadata.getColumnIndex("UID");
+	    int namecol = metadata.getColumnIndex("Name");    
+		
+	    System.out.println(">>>>>>>>TreeWSNode Federation UID="+fedid);
+
+		Hashtable children = new Hashtable();
+		
+	    if ( fedid != -1) 
+	    {	    
+	    	while ( rs.next())
+	    	{
+	    		
+	    		pUID = PortalUIDServices.convertToUID(rs.getStringValue( fedid));
+	 
+	    		
+				Hashtable parameters = pUID.extractParameters();
+			    if ( parameters == null || parameters.get("Nickname") == null)
+			    {
+			       String namevalue = null;			    	
+		    	   if ( namecol != -1)  namevalue =  rs.getStringValue( namecol);
+		    	   else namevalue="None";		    	   
+		    	   pUID.addParameter("Nickname", namevalue);
+			    }	 
+			   
+			   
+			   children.put(pUID.toStringWithoutParameters(), new TreeWSNode(iSession, pUID, null));  
+			    	    		
+	    	}	 // while 	
+	    
+	    }
+
+
+		 return children.elements();
+      }
+      catch (CATPPRCtrlError e)
+      {
+         return null;
+      }
+   }
+
+
+   public GraphNodeIF[] expand( CATSession iSession, PortalUID iNode, int iLevel)
+   {
+      
+
+      _trace.println("PPRWS TREE WALKER EXPAND on "+iNode.toString());
+
+      WSDatasResultSet datasResult = null;
+
+      try
+      {
+    	  
+         datasResult = PPREngineControler.getPPRWSEngine().expandObject(
+         CATSession.getCurrentSession(), iNode, "ALL", null, 1, 1);
+
+
+         WSResultSet rs = datasResult.getResultSet();
+         WSMetaData metadata = datasResult.getMetaData();
+         
+	 
+		 PortalUID pUID;
+
+		 int fedid = metadata.getColumnIndex("UID");
+		 int namecol = metadata.getColumnIndex("Name"); 
+		 
+		 System.out.println(">>>>>>>>TreeWSNode Federation UID="+fedid);
+
+		 Vector children = new Vector();
+
+		 if ( fedid != -1) 
+		 {	    
+		 	while ( rs.next())
+		 	{
+		    		
+		 		pUID = PortalUIDServices.convertToUID(rs.getStringValue( fedid));
+		 
+				Hashtable parameters = pUID.extractParameters();
+				if ( parameters == null || parameters.get("Nickname") == null)
+				{
+					String namevalue = null;			    	
+				    if ( namecol != -1)  namevalue =  rs.getStringValue( namecol);
+				    else namevalue="None";		    	   
+				    pUID.addParameter("Nickname", namevalue);
+				}	 
+							  			   
+				children.addElement(new TreeWSNode(iSession, pUID, null));  
+			    	    		
+		 	}	 // while 	
+		    
+	     }
+
+
+	     GraphNodeIF [] children2 = new GraphNodeIF [children.size()];
+	     children.copyInto(children2);
+	     return children2;
+	 }
+	      
+	
+	 catch (CATPPRCtrlError e)
+	 {
+	      return null;
+	 }
+   
+
+
+   }
+
+
+} // end of class PPRWSTreeWalker
