@@ -1,6 +1,8 @@
 package com.lanvebex.PPRNUIBaseTree;
 
+import com.lanvebex.PPRNBbase.exception.CATPPRCtrlError;
 import com.lanvebex.PPRNBbase.uid.PortalUID;
+import com.lanvebex.PPRNBregistry.controler.PPREngineControler;
 import com.lanvebex.PPRNUIBaseTree.notification.BaseTreeNotification;
 import com.lanvebex.catjdialog.CATCallbackSource;
 import com.lanvebex.catjdialog.CATDialog;
@@ -38,7 +40,16 @@ public class BaseTreeAddNewRoot extends CATUserDialog {
 		      	    CATNotification iNotification,
 		      	    Object          iUsefulData)
     {
-
+      try
+      {
+        PPREngineControler.getPPRWSEngine().getObjectProperties(iDlg.getSession(),
+              PortalUID.getPortalUID("RemoteFile","default",_pathvalue.getText(), "DEFAULTTREEROOT"), "_TREEMASK");
+        _checkLabel.setTitle("Path exists");
+      }
+      catch (CATPPRCtrlError e)
+      {
+        _checkLabel.setTitle(e.getMessage());
+      }
     }
 
 	/* ONADD Method for addbutton as PushButton  */
@@ -71,7 +82,8 @@ public class BaseTreeAddNewRoot extends CATUserDialog {
 		      	    CATNotification iNotification,
 		      	    Object          iUsefulData)
     {
-
+      // close the dialog
+      CATDocumentManager.getDocumentManager(iDlg).unstack();
     }
 							
 }

@@ -354,7 +354,7 @@ public class PPRTreeSettingRepositoryContent extends CATTableModel
       {
         _manager.setString(_repositoryName, name, value, lock.intValue());
       }
-      else if(type.equals("int"))
+      else if(type.equals("integer"))
       {
         Integer intval = new Integer(value);
         _manager.setInt(_repositoryName, name, intval, lock.intValue());

@@ -60,6 +60,8 @@ public class PPRWSTreeWalker implements PPRTreeWalkerIF, GraphWalkerIF
 
       Vector list = new Vector();
       _root = new TreeWSNode( iSession, iRoot, null, this);
+      _nodeList.put(iRoot.toString(), _root);
+      expand(iSession, _context, iRoot, 1);
       list.addElement(_root);
       return list.elements();
    }
@@ -157,6 +159,8 @@ public class PPRWSTreeWalker implements PPRTreeWalkerIF, GraphWalkerIF
 	    System.out.println(">>>>>>>>TreeWSNode Federation UID="+fedid);
 
 		Hashtable children = new Hashtable();
+		Vector nodes = new Vector();
+		TreeWSNode parent = (TreeWSNode) _nodeList.get(iNode.toString());
 		
 	    if ( fedid != -1) 
 	    {	    
@@ -176,13 +180,17 @@ public class PPRWSTreeWalker implements PPRTreeWalkerIF, GraphWalkerIF
 			    }	 
 			   
 			   
-			   children.put(pUID.toStringWithoutParameters(), new TreeWSNode(iSession, pUID, null));  
+			   TreeWSNode child = new TreeWSNode(iSession, pUID, parent);
+			   children.put(pUID.toStringWithoutParameters(), child);  
+			   nodes.addElement(child);
+			   _nodeList.put(pUID.toString(), child);
 			    	    		
 	    	}	 // while 	
 	    
 	    }
 
 
+		 if (parent != null) parent.setChildren(nodes);
 		 return children.elements();
       }
       catch (CATPPRCtrlError e)

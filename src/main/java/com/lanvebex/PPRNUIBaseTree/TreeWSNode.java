@@ -14,10 +14,11 @@ import com.lanvebex.PPRNBregistry.controler.interfaces.type.WSMetaData;
 import com.lanvebex.PPRNBregistry.controler.interfaces.type.WSResultSet;
 import com.lanvebex.catjsystem.CATSession;
 
+import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
 
-public class TreeWSNode implements GraphNodeIF
+public class TreeWSNode implements GraphNodeIF, PPRTreeNodeIF
 {
 
    PortalUID	_uid = null;
@@ -113,7 +114,7 @@ public class TreeWSNode implements GraphNodeIF
                   String nick = (String) parameters.get("Nickname");
                }                
                
-               // no child node is created, the array entries stay empty
+               tree[i] = new TreeWSNode(CATSession.getCurrentSession(), pUID, this);
                i++;
             }
          }
@@ -132,9 +133,9 @@ public class TreeWSNode implements GraphNodeIF
       children = iChildren;
    }
 
-   public synchronized GraphNodeIF[] getChildren()
+   public synchronized Enumeration getChildren()
    {
-       return null;
+       return children == null ? new Vector().elements() : children.elements();
    }
 
 

@@ -1,0 +1,7 @@
+// Stand-in for the portal's key tree model that knows a key's father.
+package com.lanvebex.catjdialog;
+
+public interface CATKeyTreeModelFatherEx
+{
+  String getFatherKey(String iKey);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the portal's notification.
+package com.lanvebex.catjdialog;
+
+public class CATNotification
+{
+}
