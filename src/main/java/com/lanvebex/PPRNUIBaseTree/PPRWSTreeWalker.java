@@ -115,10 +115,10 @@ public class PPRWSTreeWalker implements PPRTreeWalkerIF, GraphWalkerIF
       }
       catch ( Exception e) 
       {
-      
+         System.err.println("getRoot error ["+e.getMessage()+"]");
       }
       
-     return ((GraphNodeIF) rootz.elementAt(0));
+     return rootz.isEmpty() ? null : ((GraphNodeIF) rootz.elementAt(0));
 
    }	// getRoot
    

@@ -61,7 +61,7 @@ public class TreeWSNode implements GraphNodeIF, PPRTreeNodeIF
    {
    	  if ( _baseTW != null) return _baseTW;
 
-      return _parent.getTreeWalker();
+      return _parent == null ? null : _parent.getTreeWalker();
    }
 
 

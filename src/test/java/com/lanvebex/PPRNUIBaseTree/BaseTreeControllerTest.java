@@ -1,11 +1,13 @@
 package com.lanvebex.PPRNUIBaseTree;
 
+import com.lanvebex.PPRNBbase.uid.PortalUID;
 import com.lanvebex.PPRNBregistry.services.register.WSRegisterManager;
 import com.lanvebex.PPRNUIBaseTree.notification.BaseTreeNotification;
 import com.lanvebex.catjdialog.CATHookup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -42,5 +44,15 @@ public class BaseTreeControllerTest extends BaseTreeTestCase
     assertEquals(WORKSPACE + "  Remote File Tree [I_DEFAULTTREEROOT]\n"
                            + "  Unregistered [I_DEFAULTTREEROOT]\n"
                            + "  Missing [I_DEFAULTTREEROOT]\n", widget._tree.toString());
+  }
+
+  @Test
+  public void walkerOnAMissingPathAndItsParentlessNodes()
+  {
+    PPRWSTreeWalker walker = new PPRWSTreeWalker();
+    assertNull(walker.getRoot(_session, PortalUID.getPortalUID("UID/RemoteFile/default/missing.DIRECTORY")));
+    PortalUID sub = PortalUID.getPortalUID("UID/RemoteFile/default/sub.DIRECTORY?Nickname=sub");
+    assertNull(((TreeWSNode) walker.getRoot(_session, sub)).getTreeWalker());
+    assertNull(((TreeWSNode) walker.expand(_session, sub, 0)[0]).getTreeWalker());
   }
 }

@@ -3,8 +3,11 @@ package com.lanvebex.PPRNUIBaseTree;
 import com.lanvebex.PPRNBbase.uid.PortalUID;
 import com.lanvebex.PPRNBregistry.action.model.ActionMenuModel;
 import com.lanvebex.PPRNBregistry.dialog.PPRWidgetDialog;
+import com.lanvebex.PPRNUIBaseTree.command.AddRootController;
+import com.lanvebex.PPRNUIBaseTree.command.SetAsRootController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -44,5 +47,12 @@ public class SetAsRootTest extends BaseTreeTestCase
     });
     other.setObjectUID(_session, PortalUID.getPortalUID(SUB));
     assertTrue(other.getActionReps().isEmpty());
+  }
+
+  @Test
+  public void controllersAnswerWithoutAnActionContext()
+  {
+    assertNotNull(new SetAsRootController().getActionController(null, "SetAsRoot", new PortalUID[] { PortalUID.getPortalUID(SUB) }));
+    assertNotNull(new AddRootController().getActionController(null, "AddNewRoot", null));
   }
 }

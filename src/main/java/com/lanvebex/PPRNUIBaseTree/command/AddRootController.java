@@ -10,7 +10,7 @@ public class AddRootController implements ActionControllerContextIF
 {
     public ActionCtrlIF getActionController(PPRActionContext iContext, String iActionID, PortalUID[] iObject)
     {
-        System.err.println("iContext="+iContext + " portal="+iContext.getPortalID());
+        System.err.println("iContext="+iContext + " portal="+(iContext == null ? null : iContext.getPortalID()));
     
         ActionCtrl ctrl  = null;
         

@@ -12,7 +12,7 @@ public class SetAsRootController implements ActionControllerContextIF
 {
     public ActionCtrlIF getActionController(PPRActionContext iContext, String iActionID, PortalUID[] iObject)
     {
-        System.err.println("iContext="+iContext + " portal="+iContext.getPortalID());
+        System.err.println("iContext="+iContext + " portal="+(iContext == null ? null : iContext.getPortalID()));
     
         ActionCtrl ctrl  = null;
         
