@@ -111,7 +111,7 @@ public class BaseRootTreeWalker implements PPRTreeNodeIF, PPRTreeWalkerIF
         //   Get all roots declared in the properties
         //------------------------------------------------------------
    
-        UIProperties dlgInfo = (UIProperties) BaseTreeUIProperties.updateBaseTreeUIProperties();
+        UIProperties dlgInfo = BaseTreeUIProperties.updateBaseTreeUIProperties();
 
         Enumeration nameList = dlgInfo.getPropNameList("RootList", true);
 	        
@@ -211,7 +211,7 @@ public class BaseRootTreeWalker implements PPRTreeNodeIF, PPRTreeWalkerIF
 
 	public Enumeration	getChildren()
 	{
-		return (Enumeration)_children.elements() ;
+		return _children.elements() ;
 	}
 
 	public boolean	hasChildren( )

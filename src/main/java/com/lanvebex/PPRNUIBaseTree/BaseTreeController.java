@@ -56,7 +56,7 @@ public class BaseTreeController extends
 		      _tree.expandKey(fbmTreeModel2.getRootKey());
 
      // register listener to BaseTreeNotification
-       CATCallbackSource source = (CATCallbackSource)CATHookup.getHookup(dialog.getSession());
+       CATCallbackSource source = CATHookup.getHookup(dialog.getSession());
        BaseTreeNotification aNotif = new BaseTreeNotification();
        source.addCallback(aNotif, this, "onHookup", null);
        

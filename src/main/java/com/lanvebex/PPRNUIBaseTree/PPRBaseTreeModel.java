@@ -5,7 +5,6 @@ import com.lanvebex.PPRNBbase.interfaces.PPRTreeNodeIF;
 import com.lanvebex.PPRNBbase.interfaces.PPRTreeWalkerIF;
 import com.lanvebex.PPRNBbase.uid.PortalUID;
 import com.lanvebex.PPRNBregistry.action.model.ActionMenuModel;
-import com.lanvebex.catjdialog.CATCallbackSource;
 import com.lanvebex.catjdialog.CATDialog;
 import com.lanvebex.catjdialog.CATHookup;
 import com.lanvebex.catjdialog.CATMenuModel;
@@ -42,7 +41,7 @@ public class PPRBaseTreeModel extends CATTreeModelBase implements CATTreeModel, 
     _root = new BaseRootTreeWalker(iSession);
     
     CATHookup hookup = CATHookup.getHookup(iSession);
-    ((CATCallbackSource) hookup).addCallback(new PPRTreeNotification(), this, "onHookup", null); 
+    hookup.addCallback(new PPRTreeNotification(), this, "onHookup", null); 
   }
   
   public PPRBaseTreeModel() {

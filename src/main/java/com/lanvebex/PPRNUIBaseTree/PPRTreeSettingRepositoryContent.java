@@ -161,10 +161,10 @@ public class PPRTreeSettingRepositoryContent extends CATTableModel
 
   public String getColumnTitle(int iColumn)
   {
-    if ( iColumn==0 ) return ((CATDialog)_Frame).getNLS("Column.Name","Name");
-    if ( iColumn==3 ) return ((CATDialog)_Frame).getNLS("Column.Value","Value");
-    if ( iColumn==2 ) return ((CATDialog)_Frame).getNLS("Column.Lock","Lock");
-    if ( iColumn==1 ) return ((CATDialog)_Frame).getNLS("Column.Type","Type");
+    if ( iColumn==0 ) return _Frame.getNLS("Column.Name","Name");
+    if ( iColumn==3 ) return _Frame.getNLS("Column.Value","Value");
+    if ( iColumn==2 ) return _Frame.getNLS("Column.Lock","Lock");
+    if ( iColumn==1 ) return _Frame.getNLS("Column.Type","Type");
     return new String("unknown");
   }
 
@@ -189,7 +189,7 @@ public class PPRTreeSettingRepositoryContent extends CATTableModel
 
   public void onCellSelect(CATDialog iSource, CATNotification iNotif, Object iObj)
   {
-    CATCellSelection selec=((CATTable)(Object)iSource).getSelection();
+    CATCellSelection selec=((CATTable)iSource).getSelection();
    
     if ( selec._column==2 )
     {   
@@ -477,7 +477,7 @@ public class PPRTreeSettingRepositoryContent extends CATTableModel
         else if ( _types[i].intValue()==4 )
         {
           double doubleVar=_manager.getDouble(_repositoryName,attr[i]._name,
-                                              (double)0.0);
+                                              0.0);
           Double doub = new Double(doubleVar);
           _values[i]= doub.toString();
         }
