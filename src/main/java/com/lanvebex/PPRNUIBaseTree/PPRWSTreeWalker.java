@@ -55,8 +55,6 @@ public class PPRWSTreeWalker implements PPRTreeWalkerIF, GraphWalkerIF
    public Enumeration getRoot( CATSession iSession, PortalUID iRoot, PortalUID iParent)
    {
       _rootID = iRoot;
-      String nick = (String)  _rootID.extractParameters().get("Nickname");
-      if ( nick == null) nick = _rootID.getID();
 
       Vector list = new Vector();
       _root = new TreeWSNode( iSession, iRoot, null, this);

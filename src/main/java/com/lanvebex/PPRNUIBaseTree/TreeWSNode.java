@@ -109,10 +109,6 @@ public class TreeWSNode implements GraphNodeIF, PPRTreeNodeIF
                   else namevalue="None";        
                   pUID.addParameter("Nickname", namevalue);
                }    
-               else
-               {
-                  String nick = (String) parameters.get("Nickname");
-               }                
                
                tree[i] = new TreeWSNode(CATSession.getCurrentSession(), pUID, this);
                i++;
