@@ -36,7 +36,7 @@ public class AdapterTreeModel extends CATKeyTreeModelBase implements
 	 // Tracer data 
    private static CATTrace	_trace	= CATTrace.getTrace(COMPONENT_NAME);
    private ActionMenuModel				 _menuModel = null;
-  private String 		UID ;
+  private String 		_userID ;
 
 
 
@@ -57,7 +57,7 @@ public class AdapterTreeModel extends CATKeyTreeModelBase implements
       if( _trace.isActivated() )
 	  _trace.println("constructeur AdapterTreeModel(CATDialog dialog )") ;
 
-    UID  = "" + iSession.getUserID();
+    _userID  = "" + iSession.getUserID();
 		_dialog               = iDlg;
       init(iSession,null) ;
 
@@ -72,7 +72,7 @@ public class AdapterTreeModel extends CATKeyTreeModelBase implements
 
       // get all root bookmarks (stored in the workspace )
       FavoritesServiceIF     favLocalAccess = FavoritesAccessFactory.getFavoritesAccess();
-      PortalUID[] docs = favLocalAccess.getDocsFromFatherID(iSession, myWorkspace, UID) ;
+      PortalUID[] docs = favLocalAccess.getDocsFromFatherID(iSession, myWorkspace, _userID) ;
       if (docs != null && docs.length > 0)
       {
         int nbElems = docs.length;
@@ -116,7 +116,7 @@ public class AdapterTreeModel extends CATKeyTreeModelBase implements
    if (myWorkspaceSet == null)
    {
      // creation it
-     ret = favAccess.createFolder(iSession, getWorkspaceRootName(), UID, "roottree", getWorkspaceRootIndex());
+     ret = favAccess.createFolder(iSession, getWorkspaceRootName(), _userID, "roottree", getWorkspaceRootIndex());
      String nickname = (String) (_rootAdapterInput.extractParameters()).get("Nickname");
 			    boolean ok = favAccess.bookmarkElement (iSession,
                                               PortalUID.getPortalUID(ret.toStringWithoutParameters()),
@@ -238,7 +238,7 @@ public class AdapterTreeModel extends CATKeyTreeModelBase implements
   }  
 
        // Je regarde si cet objet a des paramètres et je les lis 
-       		    Hashtable   rabbitParameter = childUID.extractParameters();
+       		    Hashtable   parameters = childUID.extractParameters();
 
        		    String  nickName= null;
 
@@ -248,7 +248,7 @@ public class AdapterTreeModel extends CATKeyTreeModelBase implements
            (childUID.getType().equalsIgnoreCase("DEFAULTTREEROOT")) 
            ) isContainer = true;
 
-       		    nickName = (String)rabbitParameter.get("Nickname");
+       		    nickName = (String)parameters.get("Nickname");
        		    if( nickName == null ) nickName = "IsNull";
        
        		    String       	myIcon = IconsServices.getIconName(CATSession.getCurrentSession(), childUID.getType(), "undefined");
@@ -339,11 +339,11 @@ public class AdapterTreeModel extends CATKeyTreeModelBase implements
 	    {
 			Vector		children			 = null;
 				
-				             GraphNodeIF[]	ifield = graphWalker.expand(iSession, iRoot,0);
-			if (ifield!= null) {
-			    children		 = new Vector(ifield.length);
-			    for (int i=0;i<ifield.length;i++){
-		 				children.addElement(ifield[i].getId());
+				             GraphNodeIF[]	childNodes = graphWalker.expand(iSession, iRoot,0);
+			if (childNodes!= null) {
+			    children		 = new Vector(childNodes.length);
+			    for (int i=0;i<childNodes.length;i++){
+		 				children.addElement(childNodes[i].getId());
 			    }
 		    
 			}

@@ -115,7 +115,7 @@ public class BaseRootTreeWalker implements PPRTreeNodeIF, PPRTreeWalkerIF
 
         Enumeration nameList = dlgInfo.getPropNameList("RootList", true);
 	        
-        Hashtable  mGraphWalker = new Hashtable();
+        Hashtable  treeWalkerClassNames = new Hashtable();
         Vector newChildren = new Vector();
         Hashtable newNodeList = new Hashtable();
 
@@ -139,12 +139,12 @@ public class BaseRootTreeWalker implements PPRTreeNodeIF, PPRTreeWalkerIF
 
             if (rootAdapter != null)
             {
-                treeWalkerClassName = (String)mGraphWalker.get(rootAdapter);
+                treeWalkerClassName = (String)treeWalkerClassNames.get(rootAdapter);
                 if (treeWalkerClassName == null)
                 {  // not yet discovered 
                   WSRegisterManager adapterMgr = WSRegisterManager.getRegisterManager(iSession);
                   treeWalkerClassName = adapterMgr.getTreeWalkerForAdapter(iSession, rootAdapter);
-                  mGraphWalker.put(rootAdapter, treeWalkerClassName);
+                  treeWalkerClassNames.put(rootAdapter, treeWalkerClassName);
                 }
                    
             }

@@ -50,10 +50,10 @@ public class BaseTreeController extends
     }
 
     public  void onCreate( CATDialog dialog, CATNotification notification, Object data ) {
-        AdapterTreeModel fbmTreeModel2 = new AdapterTreeModel(dialog.getSession(), getInputAdapter(), getInputRootAdapter(), dialog);
-        fbmTreeModel2.setContextualMenuModel(new ActionMenuModel(_tree, this));
-       _tree.setKeyModel(fbmTreeModel2) ;
-		      _tree.expandKey(fbmTreeModel2.getRootKey());
+        AdapterTreeModel treeModel = new AdapterTreeModel(dialog.getSession(), getInputAdapter(), getInputRootAdapter(), dialog);
+        treeModel.setContextualMenuModel(new ActionMenuModel(_tree, this));
+       _tree.setKeyModel(treeModel) ;
+		      _tree.expandKey(treeModel.getRootKey());
 
      // register listener to BaseTreeNotification
        CATCallbackSource source = CATHookup.getHookup(dialog.getSession());
@@ -72,18 +72,18 @@ public class BaseTreeController extends
        {
           case 1:
 		  	 // add root 
- 		  	         AdapterTreeModel fbmTreeModel = (AdapterTreeModel) _tree.getKeyModel();
+ 		  	         AdapterTreeModel treeModel = (AdapterTreeModel) _tree.getKeyModel();
           
                       if (iDlg== null)
                       {
-	                fbmTreeModel.addRootURI(CATSession.getCurrentSession(), notif.getRootURI());
+	                treeModel.addRootURI(CATSession.getCurrentSession(), notif.getRootURI());
                       }
                       else
                       {
-	                fbmTreeModel.addRootURI(iDlg.getSession(), notif.getRootURI());
+	                treeModel.addRootURI(iDlg.getSession(), notif.getRootURI());
                       }
                       
-                      fbmTreeModel.refreshNode(fbmTreeModel.getRootKey());
+                      treeModel.refreshNode(treeModel.getRootKey());
 
  					break;
 

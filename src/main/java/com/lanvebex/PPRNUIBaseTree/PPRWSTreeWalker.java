@@ -69,7 +69,7 @@ public class PPRWSTreeWalker implements PPRTreeWalkerIF, GraphWalkerIF
 
       _trace.println("PPRWS TREE WALKER getRoot on "+iRoot.toString());
 
-      Vector rootz = new Vector();
+      Vector roots = new Vector();
       
       try
       {
@@ -82,7 +82,7 @@ public class PPRWSTreeWalker implements PPRTreeWalkerIF, GraphWalkerIF
         WSMetaData metadata = datasResult.getMetaData();
 
          
-        PortalUID UO;
+        PortalUID pUID;
 
         
         int fedid  ;
@@ -97,7 +97,7 @@ public class PPRWSTreeWalker implements PPRTreeWalkerIF, GraphWalkerIF
            if ( fedid != -1)  fedvalue =  rs.getStringValue( fedid);
            else fedvalue="None";
            _trace.println("\n\n>>>>>>>> identifier = " + fedvalue);
-           UO = PortalUID.getPortalUID(fedvalue);
+           pUID = PortalUID.getPortalUID(fedvalue);
            
            namecol = metadata.getColumnIndex("Name");
            _trace.println("\n\n>>>>>>>>NavigatorModel Federation Name="+namecol);
@@ -105,10 +105,10 @@ public class PPRWSTreeWalker implements PPRTreeWalkerIF, GraphWalkerIF
            if ( namecol != -1)  namevalue =  rs.getStringValue( namecol);
            else namevalue="None";
            
-           UO.addParameter("Nickname", namevalue);
+           pUID.addParameter("Nickname", namevalue);
            _trace.println("\n\n>>>>>>>>NavigatorModel Nicknameame="+namevalue);
 
-           rootz.addElement(new TreeWSNode(iSession, UO, null));
+           roots.addElement(new TreeWSNode(iSession, pUID, null));
         }
       }
       catch ( Exception e) 
@@ -116,7 +116,7 @@ public class PPRWSTreeWalker implements PPRTreeWalkerIF, GraphWalkerIF
          System.err.println("getRoot error ["+e.getMessage()+"]");
       }
       
-     return rootz.isEmpty() ? null : ((GraphNodeIF) rootz.elementAt(0));
+     return roots.isEmpty() ? null : ((GraphNodeIF) roots.elementAt(0));
 
    }	// getRoot
    
@@ -249,9 +249,9 @@ public class PPRWSTreeWalker implements PPRTreeWalkerIF, GraphWalkerIF
 	     }
 
 
-	     GraphNodeIF [] children2 = new GraphNodeIF [children.size()];
-	     children.copyInto(children2);
-	     return children2;
+	     GraphNodeIF [] childNodes = new GraphNodeIF [children.size()];
+	     children.copyInto(childNodes);
+	     return childNodes;
 	 }
 	      
 	
