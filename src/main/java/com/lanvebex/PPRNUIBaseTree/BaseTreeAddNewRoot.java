@@ -67,7 +67,7 @@ public class BaseTreeAddNewRoot extends CATUserDialog {
       PortalUID rootUID = PortalUID.getPortalUID("RemoteFile","default",_pathvalue.getText(), "DEFAULTTREEROOT");
       rootUID.addParameter("Nickname", _namevalue.getText());
       aNotif.setRootURI(rootUID);
-      aNotif.setNotificationType(1);
+      aNotif.setNotificationType(BaseTreeNotification.ADD_NEW_ROOT);
       hookup.sendNotification(aNotif);
 
       // close the dialog

@@ -70,7 +70,7 @@ public class BaseTreeController extends
  	   BaseTreeNotification notif = (BaseTreeNotification) iNotification;
        switch (notif.getNotificationType())
        {
-          case 1:
+          case BaseTreeNotification.ADD_NEW_ROOT:
 		  	 // add root 
  		  	         AdapterTreeModel treeModel = (AdapterTreeModel) _tree.getKeyModel();
           

@@ -5,6 +5,7 @@ import com.lanvebex.PPRNBregistry.action.defaultkit.ActionCtrl;
 import com.lanvebex.PPRNBregistry.action.interfaces.ActionControllerContextIF;
 import com.lanvebex.PPRNBregistry.action.interfaces.ActionCtrlIF;
 import com.lanvebex.PPRNBregistry.action.interfaces.PPRActionContext;
+import com.lanvebex.PPRNUIBaseTree.notification.BaseTreeNotification;
 
 import java.util.Hashtable;
 
@@ -22,7 +23,7 @@ public class SetAsRootController implements ActionControllerContextIF
             if ( iObject != null && iObject.length > 0 )
             {
                 String []arguments = new String[2];
-                arguments[0] = "1";
+                arguments[0] = String.valueOf(BaseTreeNotification.ADD_NEW_ROOT);
 
                 PortalUID puid = PortalUID.getPortalUID(iObject[0].getAdapter(),
                                                         iObject[0].getEnvironment(),
